@@ -1,0 +1,12 @@
+package ui.cards.example.com.amaze;
+
+public interface ApplicationConstants {
+
+	public static final String APP_SERVER_URL = "http://app.example/gcmwebapp/insertuser.php";
+
+	// Google project number, used as the GCM sender id
+	public static final String GOOGLE_PROJ_ID = "YOUR_GOOGLE_PROJECT_NUMBER";
+
+	public static final String MSG_KEY = "m";
+
+}
