@@ -190,6 +190,7 @@ public class MainActivityNotification extends Activity {
 
 			wr.write( data );
 			wr.flush();
+			wr.close();
 			// Response from server after login process will be stored in response variable.
 			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			// Initialize string builder to store server's response.
@@ -199,6 +200,7 @@ public class MainActivityNotification extends Activity {
 			if((line = reader.readLine()) != null) {
 				sb.append(line);
 			}
+			reader.close();
 
 			// Assigning string builder's data to response string
 			msg = sb.toString();
@@ -226,11 +228,13 @@ public class MainActivityNotification extends Activity {
 										+ msg, Toast.LENGTH_SHORT).show();
 					}
 				} else if (msg.equalsIgnoreCase("Error occured while sharing Amaze Reg Id with Server web app")) {
-					// Nothing to do when the server reports a sharing error
+					Toast.makeText(applicationContext, "Registration failed, please try again. " + msg, Toast.LENGTH_LONG).show();
 				} else if (msg.equalsIgnoreCase("Device has already registered")) {
 					Toast.makeText(applicationContext,
 							"Your device is already registered "+" "+ msg, Toast.LENGTH_SHORT).show();
 					storeRegIdinSharedPref(applicationContext, regId, emailID);
+				} else {
+					Toast.makeText(applicationContext, "Registration failed, please try again. " + msg, Toast.LENGTH_LONG).show();
 				}
 			}
 		}.execute(null, null, null);

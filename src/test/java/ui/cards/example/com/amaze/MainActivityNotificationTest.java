@@ -111,6 +111,14 @@ public class MainActivityNotificationTest {
     }
 
     @Test
+    public void unreachableServerSaysRegistrationFailed() {
+        server.stop(0);
+        MainActivityNotification activity = start();
+        register(activity, "ann@mail.example");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Registration failed"));
+    }
+
+    @Test
     public void emptyOrInvalidEmailOnlyAsksForAValidOne() {
         MainActivityNotification activity = start();
         for (String email : new String[]{"", "ann at mail.example"}) {
