@@ -173,16 +173,12 @@ public class MainActivityNotification extends Activity {
 					msg = "Registration ID :" + regId;
 
 
-					String email = emailID;
-					String regID = regId;
-
             Log.v("email", emailID);
 
-			String link="http://app.example/gcmwebapp/insertuser.php";
-			String data  = URLEncoder.encode("emailId", "UTF-8") + "=" + URLEncoder.encode(email, "UTF-8");
-			data += "&" + URLEncoder.encode("regId", "UTF-8") + "=" + URLEncoder.encode(regID, "UTF-8");
+			String data  = URLEncoder.encode("emailId", "UTF-8") + "=" + URLEncoder.encode(emailID, "UTF-8");
+			data += "&" + URLEncoder.encode("regId", "UTF-8") + "=" + URLEncoder.encode(regId, "UTF-8");
 			
-			URL url = new URL(link);
+			URL url = new URL(ApplicationConstants.APP_SERVER_URL);
 			URLConnection conn = url.openConnection();
 
 			conn.setDoOutput(true);
