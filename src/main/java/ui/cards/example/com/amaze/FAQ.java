@@ -14,16 +14,16 @@ import java.util.List;
 
 public class FAQ extends Fragment {
 
-    private ListView mLvDrawerMenu;
-    private FAQitemAdapter mDrawerMenuAdapter;
+    private ListView mLvFaq;
+    private FAQitemAdapter mFaqAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.faq, container, false);
-        mLvDrawerMenu = (ListView)rootView.findViewById(R.id.list);
-        List<FAQItem> menuItems = generateDrawerMenuItems();
-        mDrawerMenuAdapter = new FAQitemAdapter(getActivity(), menuItems);
-        mLvDrawerMenu.setAdapter(mDrawerMenuAdapter);
+        mLvFaq = (ListView)rootView.findViewById(R.id.list);
+        List<FAQItem> faqItems = generateFaqItems();
+        mFaqAdapter = new FAQitemAdapter(getActivity(), faqItems);
+        mLvFaq.setAdapter(mFaqAdapter);
         Button b1=(Button)rootView.findViewById(R.id.button1);
 
         b1.setOnClickListener(new View.OnClickListener() {
@@ -41,7 +41,7 @@ public class FAQ extends Fragment {
         return rootView;
     }
 
-    private List<FAQItem> generateDrawerMenuItems() {
+    private List<FAQItem> generateFaqItems() {
         String[] question = getResources().getStringArray(R.array.questions_items);
         String[] answer = getResources().getStringArray(R.array.answers_item);
         List<FAQItem> result = new ArrayList<FAQItem>();

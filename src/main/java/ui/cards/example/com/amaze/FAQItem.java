@@ -2,15 +2,15 @@ package ui.cards.example.com.amaze;
 
 public class FAQItem {
 
-	private String mText;
-    private String mText1;
+	private String mQuestion;
+    private String mAnswer;
 
-	public String getText() { return mText; }
-    public String getText1() { return mText1; }
+	public String getQuestion() { return mQuestion; }
+    public String getAnswer() { return mAnswer; }
 
-	public void setText( String str, String str1) {
+	public void setText( String question, String answer) {
 
-        this.mText = str;
-        this.mText1 = str1;
+        this.mQuestion = question;
+        this.mAnswer = answer;
     }
 }

@@ -18,8 +18,8 @@ public class FAQitemAdapter extends ArrayAdapter<FAQItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
         FAQItem item = getItem(position);
-        ((TextView) row.findViewById(android.R.id.text1)).setText(item.getText());
-        ((TextView) row.findViewById(android.R.id.text2)).setText(item.getText1());
+        ((TextView) row.findViewById(android.R.id.text1)).setText(item.getQuestion());
+        ((TextView) row.findViewById(android.R.id.text2)).setText(item.getAnswer());
         return row;
     }
 }
