@@ -55,7 +55,7 @@ public class MainActivityNotification extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main1);
 		prgDialog = new ProgressDialog(this);
-		list = getData();
+		list = getAccountNames();
         namesArr = list.toArray(new String[list.size()]);
         for (int i = 0; i < namesArr.length; i++) {
         System.out.println(namesArr);
@@ -78,7 +78,7 @@ public class MainActivityNotification extends Activity {
 		}
 	}
 
-	    private ArrayList<String> getData() {
+	    private ArrayList<String> getAccountNames() {
         ArrayList<String> accountsList = new ArrayList<String>();
         try {
             Account[] accounts = AccountManager.get(this).getAccountsByType("com.google");
